@@ -146,72 +146,83 @@ public class BlockEntityDetector extends BlockContainer{
 				entityKey = "nameTag";
 				displayName = stack.func_82833_r();
 			}
-			int facing = (world.func_72805_g(x, y, z) & 7);
-			// Step 0 is the detector's own position, which is not air. Only the first air block
-			// within 9 blocks ahead is examined. With none found, the output is 0.
-			for(int i = 0; i < 10; i++){
-				int xPos = x + Facing.field_71586_b[facing] * i;
-				int yPos = y + Facing.field_71587_c[facing] * i;
-				int zPos = z + Facing.field_71585_d[facing] * i;
-				if(world.func_147437_c(xPos, yPos, zPos)){
-					// The box covers size*2+1 blocks on each axis and is pushed forward by the
-					// size along the facing. For example, with xSize 2 and an X offset of +1, x
-					// runs -2..3, then 0..5, then from the air block to 5 past it.
-					AxisAlignedBB box = AxisAlignedBB.func_72330_a(-tileD.xSize, -tileD.ySize, -tileD.zSize, tileD.xSize + 1, tileD.ySize + 1, tileD.zSize + 1);
-					box = box.func_72325_c(Facing.field_71586_b[facing] * tileD.xSize, Facing.field_71587_c[facing] * tileD.ySize, Facing.field_71585_d[facing] * tileD.zSize);
-					box = box.func_72325_c(xPos, yPos, zPos);
-					List<Entity> entities = world.func_72839_b((Entity)null, box);
-					for(Entity entity : entities){
-						// Each special key checks only its own entity type and skips the rest of
-						// the tests for it. Entities of other types fall through to the generic
-						// checks below.
-						if(entityKey.equals("nameTag") && entity instanceof EntityLiving){
-							if(((EntityLiving)entity).func_94056_bM() && ((EntityLiving)entity).func_94057_bL().equals(displayName)){
-								return 15;
-							}
-							continue;
-						}
-						if(entityKey.equals("playerName") && entity instanceof EntityPlayer){
-							if(stack.field_77990_d.func_74779_i("entityName").equals(((EntityPlayer)entity).getDisplayName())){
-								return 15;
-							}
-							continue;
-						}
-						if(entityKey.equals("Creative Player") && entity instanceof EntityPlayer){
-							if(((EntityPlayer)entity).field_71075_bZ.field_75098_d){
-								return 15;
-							}
-							continue;
-						}
-						if(entityKey.equals("Survival Player") && entity instanceof EntityPlayer){
-							if(!((EntityPlayer)entity).field_71075_bZ.field_75098_d){
-								return 15;
-							}
-							continue;
-						}
-						if(entityKey.equals("") && entity instanceof EntityLivingBase){
-							return 15;
-						}
-						String entityString = EntityList.func_75621_b(entity);
-						if(entityString != null && entityString.equals(entityKey)){
-							// Without a display name, any entity with the matching registered name
-							// triggers the output. With one, the entity must also be living and
-							// carry that custom name.
-							if(displayName.equals("")){
-								return 15;
-							}
-							if(entity instanceof EntityLiving && ((EntityLiving)entity).func_94056_bM() && ((EntityLiving)entity).func_94057_bL().equals(displayName)){
-								return 15;
-							}
-						}
+			// Only the first air block within 9 blocks ahead is examined. With none found, the output
+			// is 0.
+			AxisAlignedBB box = getDetectionBox(world, x, y, z, tileD);
+			if(box == null){
+				return 0;
+			}
+			List<Entity> entities = world.func_72839_b((Entity)null, box);
+			for(Entity entity : entities){
+				// Each special key checks only its own entity type and skips the rest of
+				// the tests for it. Entities of other types fall through to the generic
+				// checks below.
+				if(entityKey.equals("nameTag") && entity instanceof EntityLiving){
+					if(((EntityLiving)entity).func_94056_bM() && ((EntityLiving)entity).func_94057_bL().equals(displayName)){
+						return 15;
 					}
-					// A miss at the first air block ends the scan; blocks farther on are never
-					// checked.
-					return 0;
+					continue;
+				}
+				if(entityKey.equals("playerName") && entity instanceof EntityPlayer){
+					if(stack.field_77990_d.func_74779_i("entityName").equals(((EntityPlayer)entity).getDisplayName())){
+						return 15;
+					}
+					continue;
+				}
+				if(entityKey.equals("Creative Player") && entity instanceof EntityPlayer){
+					if(((EntityPlayer)entity).field_71075_bZ.field_75098_d){
+						return 15;
+					}
+					continue;
+				}
+				if(entityKey.equals("Survival Player") && entity instanceof EntityPlayer){
+					if(!((EntityPlayer)entity).field_71075_bZ.field_75098_d){
+						return 15;
+					}
+					continue;
+				}
+				if(entityKey.equals("") && entity instanceof EntityLivingBase){
+					return 15;
+				}
+				String entityString = EntityList.func_75621_b(entity);
+				if(entityString != null && entityString.equals(entityKey)){
+					// Without a display name, any entity with the matching registered name
+					// triggers the output. With one, the entity must also be living and
+					// carry that custom name.
+					if(displayName.equals("")){
+						return 15;
+					}
+					if(entity instanceof EntityLiving && ((EntityLiving)entity).func_94056_bM() && ((EntityLiving)entity).func_94057_bL().equals(displayName)){
+						return 15;
+					}
 				}
 			}
+			// A miss at the first air block ends the scan; blocks farther on are never checked.
+			return 0;
 		}
 		return 0;
+	}
+	
+	/**
+	 * Walks up to 10 blocks along the facing and gives the detection box at the first air block, or
+	 * null when there is none. Step 0 is the detector's own position, which is not air.
+	 */
+	protected AxisAlignedBB getDetectionBox(World world, int x, int y, int z, TileEntityDetector tileD){
+		int facing = (world.func_72805_g(x, y, z) & 7);
+		for(int i = 0; i < 10; i++){
+			int xPos = x + Facing.field_71586_b[facing] * i;
+			int yPos = y + Facing.field_71587_c[facing] * i;
+			int zPos = z + Facing.field_71585_d[facing] * i;
+			if(world.func_147437_c(xPos, yPos, zPos)){
+				// The box covers size*2+1 blocks on each axis and is pushed forward by the size
+				// along the facing. For example, with xSize 2 and an X offset of +1, x runs -2..3,
+				// then 0..5, then from the air block to 5 past it.
+				AxisAlignedBB box = AxisAlignedBB.func_72330_a(-tileD.xSize, -tileD.ySize, -tileD.zSize, tileD.xSize + 1, tileD.ySize + 1, tileD.zSize + 1);
+				box = box.func_72325_c(Facing.field_71586_b[facing] * tileD.xSize, Facing.field_71587_c[facing] * tileD.ySize, Facing.field_71585_d[facing] * tileD.zSize);
+				return box.func_72325_c(xPos, yPos, zPos);
+			}
+		}
+		return null;
 	}
 	
 	protected void updateOutputBlocks(World world, int x, int y, int z){
@@ -319,7 +330,7 @@ public class BlockEntityDetector extends BlockContainer{
 			return;
 		}
 		TileEntityDetector tile = (TileEntityDetector) world.func_147438_o(x, y, z);
-		ItemStack detector = new ItemStack(ModBlocks.entityDetector);
+		ItemStack detector = new ItemStack(this);
 		// Sneaking stores the tile's data on the item under the name "Loaded Detector". Otherwise
 		// the inventory spills out and a plain detector drops.
 		if(player.func_70093_af()){

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.7.10's EntityLargeExplodeFX (the host's; not served here): a plain particle.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.world.World;
+
+public class EntityLargeExplodeFX extends EntityFX {
+	public EntityLargeExplodeFX(TextureManager textures, World world, double x, double y, double z, double velX, double velY, double velZ) {
+		super(world, x, y, z, velX, velY, velZ);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.7.10's EntityPortalFX (the host's; not served here): a plain particle.
+package net.minecraft.client.particle;
+
+import net.minecraft.world.World;
+
+public class EntityPortalFX extends EntityFX {
+	public EntityPortalFX(World world, double x, double y, double z, double velX, double velY, double velZ) {
+		super(world, x, y, z, velX, velY, velZ);
+	}
+}
