@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.7.10's ItemBlock (the host's; not served here): places its block against
-// the clicked face, then lets the block read the placer and the stack.
+// the clicked face, then lets the block read the placer and the stack. The game sends a changed
+// block to the clients at the end of the tick, after that read; this stand-in sends it again then.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
@@ -33,6 +34,7 @@ public class ItemBlock extends Item {
 		if(world.func_147465_d(x, y, z, field_150939_a, meta, 3)) {
 			if(world.func_147439_a(x, y, z) == field_150939_a) {
 				field_150939_a.func_149689_a(world, x, y, z, player, stack);
+				world.func_147471_g(x, y, z);
 			}
 			stack.field_77994_a--;
 		}

@@ -61,6 +61,11 @@ public class BlockChatDetector extends BlockEntityDetector {
 	}
 
 	@Override
+	protected String getLoadedName() {
+		return "Loaded Chat Detector";
+	}
+
+	@Override
 	public TileEntity func_149915_a(World world, int dimID) {
 		return new TileChatDetector();
 	}

@@ -153,7 +153,7 @@ public class BlockEarthquaker extends BlockContainer{
 			earthquaker.field_77990_d = nbt;
 			
 			nbt.func_74782_a("display", new NBTTagCompound());
-			nbt.func_74775_l("display").func_74778_a("Name", "Loaded Eathquaker");
+			nbt.func_74775_l("display").func_74778_a("Name", "Loaded Earthquaker");
 			
 		}else{
 			ItemStack[] inv = tile.getInv();

@@ -338,7 +338,7 @@ public class BlockEntityDetector extends BlockContainer{
 			tile.func_145841_b(nbt);
 			detector.field_77990_d = nbt;
 			nbt.func_74782_a("display", new NBTTagCompound());
-			nbt.func_74775_l("display").func_74778_a("Name", "Loaded Detector");
+			nbt.func_74775_l("display").func_74778_a("Name", getLoadedName());
 		}else{
 			ItemStack inv[] = tile.getInv();
 			for(int i = 0; i < inv.length; i++){
@@ -348,6 +348,10 @@ public class BlockEntityDetector extends BlockContainer{
 			}
 		}
 		ItemUtil.spawnItemStack(world, x, y, z, detector);
+	}
+	
+	protected String getLoadedName(){
+		return "Loaded Detector";
 	}
 	
 	@Override
