@@ -150,7 +150,7 @@ public class BlockSpawner extends BlockContainer {
 				// check above found to be air.
 				xPos = x + 0.5D + random.nextDouble() * range - range * 0.5D;
 				zPos = z + 0.5D + random.nextDouble() * range - range * 0.5D;
-				if(world.func_147437_c((int) xPos, y + i, (int) zPos)) {
+				if(world.func_147437_c((int) Math.floor(xPos), y + i, (int) Math.floor(zPos))) {
 					break;
 				}
 			}
