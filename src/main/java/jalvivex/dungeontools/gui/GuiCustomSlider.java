@@ -54,7 +54,7 @@ public class GuiCustomSlider extends GuiButton {
 	}
 
 	/**
-	 * The bar is drawn as a disabled button; only the knob shows the hover.
+	 * The bar is drawn as a disabled button, the knob over it.
 	 */
 	@Override
 	protected int func_146114_a(boolean mouseOver) {
