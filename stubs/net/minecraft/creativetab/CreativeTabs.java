@@ -1,5 +1,8 @@
-// Stand-in for Minecraft 1.7.10's CreativeTabs (the host's; not served here).
+// Stand-in for Minecraft 1.7.10's CreativeTabs (the host's; not served here): every tab built joins
+// the list of tabs.
 package net.minecraft.creativetab;
+
+import java.util.Arrays;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -7,6 +10,7 @@ import net.minecraft.item.Item;
 import net.minecraft.util.StatCollector;
 
 public abstract class CreativeTabs {
+	public static CreativeTabs[] field_78032_a = new CreativeTabs[0];
 	public static final CreativeTabs field_78028_d = new CreativeTabs("redstone") {
 		@Override
 		public Item func_78016_d() {
@@ -24,6 +28,13 @@ public abstract class CreativeTabs {
 
 	public CreativeTabs(String label) {
 		field_78034_o = label;
+		field_78032_a = Arrays.copyOf(field_78032_a, field_78032_a.length + 1);
+		field_78032_a[field_78032_a.length - 1] = this;
+	}
+
+	/** Stand-in: a fresh game has only the vanilla tabs. */
+	public static void reset() {
+		field_78032_a = Arrays.copyOf(field_78032_a, 2);
 	}
 
 	public String func_78013_b() {

@@ -12,11 +12,14 @@ import net.minecraft.item.ItemStack;
 
 public abstract class Container {
 	public List<Slot> field_75151_b = new ArrayList<Slot>();
+	/** Copies of the stacks last sent to the client, one per slot. */
+	public List<ItemStack> field_75153_a = new ArrayList<ItemStack>();
 	public int field_75152_c;
 
 	protected Slot func_75146_a(Slot slot) {
 		slot.field_75222_d = field_75151_b.size();
 		field_75151_b.add(slot);
+		field_75153_a.add(null);
 		return slot;
 	}
 

@@ -74,6 +74,15 @@ public final class ItemStack {
 		return copy;
 	}
 
+	public static ItemStack func_77944_b(ItemStack stack) {
+		return stack == null ? null : stack.func_77946_l();
+	}
+
+	/** Both empty, or the same item, damage, size and tag. */
+	public static boolean func_77989_b(ItemStack a, ItemStack b) {
+		return a == null || b == null ? a == b : a.func_77969_a(b) && a.field_77994_a == b.field_77994_a && func_77970_a(a, b);
+	}
+
 	public ItemStack func_77979_a(int amount) {
 		ItemStack part = func_77946_l();
 		part.field_77994_a = amount;

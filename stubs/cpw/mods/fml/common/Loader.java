@@ -17,6 +17,7 @@ import cpw.mods.fml.common.registry.GameData;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.StatCollector;
 import net.minecraftforge.common.DimensionManager;
@@ -34,6 +35,7 @@ public class Loader {
 		TileEntityRendererDispatcher.field_147556_a.field_147559_m.clear();
 		Minecraft.reset();
 		MinecraftServer.reset();
+		CreativeTabs.reset();
 
 		Mod mod = modClass.getAnnotation(Mod.class);
 		InputStream lang = modClass.getResourceAsStream("/assets/" + mod.modid() + "/lang/en_US.lang");

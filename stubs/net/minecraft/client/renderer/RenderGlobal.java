@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.7.10's RenderGlobal (the host's; not served here): it keeps the blocks
-// marked for redrawing, and turns "tilecrack_<id>_<meta>" particles into block particles in the
-// particle manager. Sound does nothing.
+// marked for redrawing, and turns "blockcrack_<id>_<meta>" particles into block particles in the
+// particle manager; a particle name it does not know adds nothing. Sound does nothing.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.EntityDiggingFX;
-import net.minecraft.client.particle.EntityFX;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.IWorldAccess;
 
@@ -28,15 +27,11 @@ public class RenderGlobal implements IWorldAccess {
 
 	@Override
 	public void func_72708_a(String particle, double x, double y, double z, double velX, double velY, double velZ) {
-		EntityFX effect;
-		if(particle.startsWith("tilecrack_")) {
+		if(particle.startsWith("blockcrack_")) {
 			String[] parts = particle.split("_", 3);
-			effect = new EntityDiggingFX(mc.field_71441_e, x, y, z, velX, velY, velZ, Block.func_149729_e(Integer.parseInt(parts[1])),
-					Integer.parseInt(parts[2]));
-		} else {
-			effect = new EntityFX(mc.field_71441_e, x, y, z, velX, velY, velZ);
+			mc.field_71452_i.func_78873_a(new EntityDiggingFX(mc.field_71441_e, x, y, z, velX, velY, velZ,
+					Block.func_149729_e(Integer.parseInt(parts[1])), Integer.parseInt(parts[2])));
 		}
-		mc.field_71452_i.func_78873_a(effect);
 	}
 
 	@Override

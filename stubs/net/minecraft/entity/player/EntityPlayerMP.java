@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.7.10's EntityPlayerMP (the host's; not served here): the server's player,
-// with its connection (null when no client is joined), its container windows and its death (Forge's
-// death event, then the drops event).
+// with its connection (null when no client is joined), its container windows, the changed slots it
+// sends to the client each tick, and its death (Forge's death event, then the drops event).
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -30,6 +30,7 @@ public class EntityPlayerMP extends EntityPlayer {
 	public NetHandlerPlayServer field_71135_a;
 	public final ItemInWorldManager field_71134_c;
 	private int field_71139_cq;
+	private final ItemStack[] sentInventory = new ItemStack[40];
 
 	public EntityPlayerMP(WorldServer world, GameProfile profile) {
 		super(world, profile);
@@ -60,6 +61,47 @@ public class EntityPlayerMP extends EntityPlayer {
 				}
 			});
 		}
+	}
+
+	/** Each tick, as the game does: the slots that changed in the open container and in the inventory go to the client. */
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		if(field_71135_a == null) {
+			return;
+		}
+		if(field_71070_bA != null) {
+			for(int i = 0; i < field_71070_bA.field_75151_b.size(); i++) {
+				ItemStack stack = field_71070_bA.func_75139_a(i).func_75211_c();
+				if(!ItemStack.func_77989_b(field_71070_bA.field_75153_a.get(i), stack)) {
+					field_71070_bA.field_75153_a.set(i, ItemStack.func_77944_b(stack));
+					sendSlot(field_71070_bA.field_75152_c, i, stack);
+				}
+			}
+		}
+		for(int i = 0; i < sentInventory.length; i++) {
+			ItemStack stack = field_71071_by.func_70301_a(i);
+			if(!ItemStack.func_77989_b(sentInventory[i], stack)) {
+				sentInventory[i] = ItemStack.func_77944_b(stack);
+				sendSlot(-2, i, stack);
+			}
+		}
+	}
+
+	/** A copy of the stack goes into the client's slot of the window with that id, or of its inventory (-2). */
+	private void sendSlot(final int windowId, final int slot, ItemStack stack) {
+		final ItemStack copy = ItemStack.func_77944_b(stack);
+		field_71135_a.func_147359_a(new Packet() {
+			@Override
+			public void func_148833_a(INetHandler net) {
+				EntityPlayer player = ((NetHandlerPlayClient) net).field_147299_f.field_71439_g;
+				if(windowId == -2) {
+					player.field_71071_by.func_70299_a(slot, copy);
+				} else if(player.field_71070_bA != null && player.field_71070_bA.field_75152_c == windowId) {
+					player.field_71070_bA.func_75139_a(slot).func_75215_d(copy);
+				}
+			}
+		});
 	}
 
 	@Override

@@ -19,8 +19,8 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 
 /**
- * Main class. The creative tab is built with the class, so it exists before the blocks that put
- * themselves on it.
+ * Main class. The creative tab is built in pre-init, only when the config asks for it, so it exists
+ * before the blocks that put themselves on it.
  */
 @Mod(modid = BlockInfo.TEXTURE_LOCATION, name = "Dungeon Tools", version = "1.0")
 public class DungeonTools {
@@ -31,16 +31,19 @@ public class DungeonTools {
 	@SidedProxy(clientSide = "jalvivex.dungeontools.proxies.ClientProxy", serverSide = "jalvivex.dungeontools.proxies.CommonProxy")
 	public static CommonProxy proxy;
 
-	public static CreativeTabs modTab = new CreativeTabs(BlockInfo.TEXTURE_LOCATION) {
-		@Override
-		public Item func_78016_d() {
-			return Item.func_150898_a(ModBlocks.spawner);
-		}
-	};
+	public static CreativeTabs modTab;
 
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
 		ConfigData.load(event.getSuggestedConfigurationFile());
+		if(ConfigData.useNewTab) {
+			modTab = new CreativeTabs(BlockInfo.TEXTURE_LOCATION) {
+				@Override
+				public Item func_78016_d() {
+					return Item.func_150898_a(ModBlocks.spawner);
+				}
+			};
+		}
 	}
 
 	@Mod.EventHandler

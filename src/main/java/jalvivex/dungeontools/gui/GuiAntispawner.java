@@ -100,9 +100,9 @@ public class GuiAntispawner extends GuiContainer {
 	}
 
 	private String getRangeDisplay() {
-		// In chunk mode the raw range is shown. In radius mode it is 2^(range+3), computed as a
-		// double, so ranges 1, 2 and 3 give 16, 32 and 64.
-		return "" + (chunk ? range : Math.pow(2, range + 3));
+		// In chunk mode the raw range is shown. In radius mode it is 2^(range+3), so ranges 1, 2
+		// and 3 give 16, 32 and 64.
+		return "" + (chunk ? range : (int) Math.pow(2, range + 3));
 	}
 	
 	private String getChunkDisplay() {

@@ -83,12 +83,12 @@ public class GuiChatDetector extends GuiContainer {
 		int xOffset = (this.field_146999_f - 124) / 2;
 		int yOffset = 48;
 		textField = new GuiTextField(this.field_146289_q, x + xOffset + 1, y + 25, 96, 16);
+		// Messages are capped at 120 characters.
+		textField.func_146203_f(120);
 		textField.func_146180_a(tile.message);
 		textField.func_146193_g(-1);
         textField.func_146204_h(-1);
         textField.func_146185_a(true);
-        // Messages are capped at 120 characters.
-        textField.func_146203_f(120);
 		
 		xButton = new GuiButton(1, x + xOffset, y + yOffset, 40, 20, "x = " + (1 + 2 * tile.xSize));
 		this.field_146292_n.add(xButton);

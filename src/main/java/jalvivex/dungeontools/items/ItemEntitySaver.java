@@ -76,8 +76,8 @@ public class ItemEntitySaver extends Item {
 	@Override
 	public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity e)
 	{
-		NBTTagCompound nbt = stack.field_77990_d = new NBTTagCompound();
 		if (e != null && e instanceof EntityLivingBase){
+			NBTTagCompound nbt = stack.field_77990_d = new NBTTagCompound();
 			if (e instanceof EntityPlayer){
 				nbt.func_74778_a("entityName", ((EntityPlayer) e).getDisplayName());
 				nbt.func_74778_a("entityKey", "playerName");

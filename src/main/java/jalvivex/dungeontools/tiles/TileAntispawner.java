@@ -63,7 +63,7 @@ public class TileAntispawner extends TileEntity implements IInventory {
             // Without a world the chunks cannot be looked up, so the spawn is allowed.
             if (field_145850_b != null) {
                 final Chunk tileChunk = field_145850_b.func_72938_d(field_145851_c, field_145849_e);
-                final Chunk entityChunk = field_145850_b.func_72938_d((int) x, (int) z);
+                final Chunk entityChunk = field_145850_b.func_72938_d((int) Math.floor(x), (int) Math.floor(z));
 
                 if (Math.abs(tileChunk.field_76635_g - entityChunk.field_76635_g) < range && Math.abs(tileChunk.field_76647_h - entityChunk.field_76647_h) < range) {
                     return true;
@@ -219,6 +219,7 @@ public class TileAntispawner extends TileEntity implements IInventory {
         range = tagCompound.func_74762_e("range");
         chunk = tagCompound.func_74767_n("chunk");
         above = tagCompound.func_74767_n("above");
+        inv = new ItemStack[inv.length];
         final NBTTagList tagList = tagCompound.func_150295_c("Inventory", NBTReference.TAG_COMPOUND_ID);
         for (int i = 0; i < tagList.func_74745_c(); i++) {
             final NBTTagCompound tag = tagList.func_150305_b(i);

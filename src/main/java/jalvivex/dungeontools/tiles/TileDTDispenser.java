@@ -212,6 +212,7 @@ public class TileDTDispenser extends TileEntity implements IInventory {
         stack = tagCompound.func_74767_n("stack");
         // The selected slot is saved, so the cycling position survives reloads and client sync.
         selectedSlot = tagCompound.func_74762_e("selectedSlot");
+        inv = new ItemStack[inv.length];
         final NBTTagList tagList = tagCompound.func_150295_c("Inventory", NBTReference.TAG_COMPOUND_ID);
         for (int i = 0; i < tagList.func_74745_c(); i++) {
             final NBTTagCompound tag = tagList.func_150305_b(i);

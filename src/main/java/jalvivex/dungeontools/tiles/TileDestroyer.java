@@ -180,6 +180,7 @@ public class TileDestroyer extends TileEntity implements IInventory {
         auto = tagCompound.func_74767_n("auto");
         fade = tagCompound.func_74767_n("fade");
         currentTicks = tagCompound.func_74762_e("currentTicks");
+        inv = new ItemStack[inv.length];
         final NBTTagList tagList = tagCompound.func_150295_c("Inventory", NBTReference.TAG_COMPOUND_ID);
         for (int i = 0; i < tagList.func_74745_c(); i++) {
             final NBTTagCompound tag = tagList.func_150305_b(i);

@@ -66,12 +66,12 @@ public class TileEarthquaker extends TileEntityDetector {
                     final double xPos = minX + (1.0 + 2 * xSize) * random.nextFloat();
                     final double yPos = minY + (1.0 + 2 * ySize) * random.nextFloat();
                     final double zPos = minZ + (1.0 + 2 * zSize) * random.nextFloat();
-                    final Block block = field_145850_b.func_147439_a((int) xPos - 1, (int) yPos, (int) zPos);
+                    final Block block = field_145850_b.func_147439_a((int) Math.floor(xPos), (int) Math.floor(yPos), (int) Math.floor(zPos));
                     if (block != null && block.func_149656_h() != 1) {
-                        final int blockmeta = field_145850_b.func_72805_g((int) xPos, (int) yPos, (int) zPos);
-                        // The particle name is built as "tilecrack_<block id>_<meta>", so it shows
+                        final int blockmeta = field_145850_b.func_72805_g((int) Math.floor(xPos), (int) Math.floor(yPos), (int) Math.floor(zPos));
+                        // The particle name is built as "blockcrack_<block id>_<meta>", so it shows
                         // the cracked texture of that block.
-                        field_145850_b.func_72869_a("tilecrack_" + Block.func_149682_b(block) + "_" + blockmeta, xPos, yPos - 0.5, zPos, 0.0, -1.0, 0.0);
+                        field_145850_b.func_72869_a("blockcrack_" + Block.func_149682_b(block) + "_" + blockmeta, xPos, yPos - 0.5, zPos, 0.0, -1.0, 0.0);
                     }
                 }
             }

@@ -159,13 +159,14 @@ public class TileEntityDetector extends TileEntity implements IInventory {
 		xSize = parTag.func_74762_e("xSize");
 		ySize = parTag.func_74762_e("ySize");
 		zSize = parTag.func_74762_e("zSize");
+		inv = new ItemStack[inv.length];
 		NBTTagList tagList = parTag.func_150295_c("Inventory",
 				NBTReference.TAG_COMPOUND_ID);
 		for (int i = 0; i < tagList.func_74745_c(); i++) {
 			NBTTagCompound tag = tagList.func_150305_b(i);
 			byte slot = tag.func_74771_c("Slot");
 			// Slot bytes outside the array are ignored, so entries from a larger inventory cannot
-			// index past inv. Slots missing from the list keep their current stack.
+			// index past inv. Slots missing from the list stay empty.
 			if ((slot >= 0) && (slot < inv.length)) {
 				inv[slot] = ItemStack.func_77949_a(tag);
 			}

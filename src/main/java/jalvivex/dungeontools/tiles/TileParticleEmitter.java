@@ -38,12 +38,12 @@ public class TileParticleEmitter extends TileEntityDetector {
 	public void func_145845_h() {
 		super.func_145845_h();
 
-		// Counts down from 10 and emits only if func_72864_z holds on the tick it reaches 0. If it
-		// does not hold, ticks stays 0 and nothing more happens until emit() is called, which
-		// resets it.
+		// Counts down from 10 and emits only on a client, if func_72864_z holds on the tick it
+		// reaches 0. If it does not hold, ticks stays 0 and nothing more happens until emit() is
+		// called, which resets it.
 		if (ticks != 0) {
 			ticks--;
-			if (ticks == 0 && field_145850_b.func_72864_z(field_145851_c, field_145848_d, field_145849_e))
+			if (ticks == 0 && field_145850_b.field_72995_K && field_145850_b.func_72864_z(field_145851_c, field_145848_d, field_145849_e))
 				emit();
 		}
 	}

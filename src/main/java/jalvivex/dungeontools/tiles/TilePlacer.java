@@ -215,6 +215,7 @@ public class TilePlacer extends TileEntity implements IInventory {
 		// selectedSlot is restored as stored, with no range check.
 		selectedSlot = parTag.func_74762_e("selectedSlot");
 		currentTicks = parTag.func_74762_e("currentTicks");
+		inv = new ItemStack[inv.length];
 		NBTTagList tagList = parTag.func_150295_c("Inventory", NBTReference.TAG_COMPOUND_ID);
 		for (int i = 0; i < tagList.func_74745_c(); i++) {
 			NBTTagCompound tag = tagList.func_150305_b(i);

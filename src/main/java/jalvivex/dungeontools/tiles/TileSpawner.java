@@ -166,13 +166,13 @@ public class TileSpawner extends TileEntity implements IInventory {
 		// Missing keys read as 0 and false, not the field defaults of amt 1 and exact true.
 		amt = parTag.func_74762_e("amt");
 		exact = parTag.func_74767_n("exact");
+		inv = new ItemStack[inv.length];
 		NBTTagList tagList = parTag.func_150295_c("Inventory",
 				NBTReference.TAG_COMPOUND_ID);
 		for (int i = 0; i < tagList.func_74745_c(); i++) {
 			NBTTagCompound tag = tagList.func_150305_b(i);
 			byte slot = tag.func_74771_c("Slot");
-			// Slot bytes outside the array are ignored. Slots missing from the list keep their
-			// current stack.
+			// Slot bytes outside the array are ignored. Slots missing from the list stay empty.
 			if ((slot >= 0) && (slot < inv.length)) {
 				inv[slot] = ItemStack.func_77949_a(tag);
 			}

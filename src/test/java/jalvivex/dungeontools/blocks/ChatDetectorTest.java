@@ -36,6 +36,13 @@ public class ChatDetectorTest {
 		assertTrue(say(-0.5D, "open"));
 		game.tick(BlockChatDetector.PULSE_TICKS);
 		assertFalse(game.world.func_72864_z(1, 64, 0));
+		// A message longer than a text field's default 32 characters is kept when the screen opens and closes.
+		String message = "the quick brown fox jumps over the lazy dog";
+		tile.message = message;
+		game.world.func_147471_g(0, 64, 0);
+		game.player.field_71134_c.func_73078_a(game.player, game.world, null, 0, 64, 0, 1, 0.5F, 0.5F, 0.5F);
+		game.mc.field_71462_r.keyPressed((char) 0, 1);
+		assertEquals(message, tile.message);
 	}
 
 	@Test

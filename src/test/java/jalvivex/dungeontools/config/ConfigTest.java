@@ -1,6 +1,7 @@
 package jalvivex.dungeontools.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,6 +29,10 @@ import net.minecraft.nbt.NBTTagCompound;
 
 public class ConfigTest {
 
+	private static boolean ownTabListed() {
+		return Arrays.stream(CreativeTabs.field_78032_a).anyMatch(tab -> tab.func_78024_c().equals("Dungeon Tools"));
+	}
+
 	@Test
 	public void defaultsAreWrittenBack() throws Exception {
 		TestGame game = TestGame.start();
@@ -37,6 +43,7 @@ public class ConfigTest {
 		}
 		assertEquals(-1F, ModBlocks.placer.func_149712_f(game.world, 0, 0, 0), 0F);
 		assertSame(DungeonTools.modTab, ModItems.charm.func_77640_w());
+		assertTrue(ownTabListed());
 		// A survival player can neither break the block nor open its screen.
 		game.player.field_71075_bZ.field_75098_d = false;
 		TilePlacer placer = game.place(ModBlocks.placer, 0, 64, 0, 2);
@@ -57,6 +64,7 @@ public class ConfigTest {
 		}
 		assertSame(CreativeTabs.field_78026_f, ModItems.charm.func_77640_w());
 		assertSame(CreativeTabs.field_78028_d, ModItems.entitySaver.func_77640_w());
+		assertFalse(ownTabListed());
 		List<String> tooltip = new ArrayList<String>();
 		ModItems.charm.func_77624_a(new ItemStack(ModItems.charm), game.player, tooltip, false);
 		ModItems.legendaryCharm.func_77624_a(new ItemStack(ModItems.legendaryCharm), game.player, tooltip, false);

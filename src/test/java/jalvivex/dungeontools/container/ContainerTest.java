@@ -27,7 +27,6 @@ public class ContainerTest {
 	@Test
 	public void shiftClickMovesStacksBetweenTileAndPlayer() throws Exception {
 		TestGame game = TestGame.start();
-		// The stand-in sends no inventory to the client, so the stacks are the server player's only.
 		ItemStack[] main = game.player.field_71071_by.field_70462_a;
 		TilePlacer placer = game.place(ModBlocks.placer, 0, 64, 0, 2);
 		main[9] = new ItemStack(Blocks.field_150346_d, 20);

@@ -22,11 +22,11 @@ public class AntispawnerTest {
 		tile = game.place(ModBlocks.antispawner, 8, 64, 8, 2);
 	}
 
-	private boolean spawns(WorldServer world, int x, int y, int z) {
+	private boolean spawns(WorldServer world, float x, float y, float z) {
 		return SpawnerAnimals.spawnNaturally(world, new EntityZombie(world), x, y, z);
 	}
 
-	private boolean spawns(int x, int y, int z) {
+	private boolean spawns(float x, float y, float z) {
 		return spawns(game.world, x, y, z);
 	}
 
@@ -35,6 +35,8 @@ public class AntispawnerTest {
 		start();
 		assertFalse(spawns(1, 70, 15));
 		assertTrue(spawns(20, 64, 1));
+		// x -0.5 is block -1, in chunk -1.
+		assertTrue(spawns(-0.5F, 64, 1));
 		assertTrue(spawns(game.server.func_71218_a(1), 1, 64, 1));
 		tile.range = 2;
 		assertFalse(spawns(20, 64, 1));

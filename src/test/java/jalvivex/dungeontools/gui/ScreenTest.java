@@ -174,6 +174,7 @@ public class ScreenTest {
 		click(antispawner, antispawner.rangeButton, 1);
 		click(antispawner, antispawner.rangeButton, 1);
 		click(antispawner, antispawner.chunkButton, 0);
+		assertEquals("64", antispawner.rangeButton.field_146126_j);
 		click(antispawner, antispawner.aboveButton, 0);
 		both(18, (TileAntispawner t) -> assertEquals("3 false true", t.range + " " + t.chunk + " " + t.above));
 

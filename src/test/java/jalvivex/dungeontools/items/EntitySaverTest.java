@@ -2,14 +2,20 @@ package jalvivex.dungeontools.items;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
 import jalvivex.dungeontools.TestGame;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -68,6 +74,13 @@ public class EntitySaverTest {
 		NBTTagCompound tag = hit(game.player, saver, new EntityZombie(game.world));
 		assertEquals("Zombie", tag.func_74779_i("entityKey"));
 		assertFalse(tag.func_74764_b("displayName"));
+		// What is not alive leaves the save alone.
+		assertEquals("Zombie", hit(game.player, saver, new EntityItem(game.world, 0D, 64D, 0D, new ItemStack(Blocks.field_150348_b))).func_74779_i("entityKey"));
+		// The client's saver shows the save in its tooltip.
+		game.tick(1);
+		List<String> tooltip = new ArrayList<String>();
+		ModItems.entitySaver.func_77624_a(game.mc.field_71439_g.field_71071_by.field_70462_a[0], game.mc.field_71439_g, tooltip, false);
+		assertTrue(tooltip.get(0).endsWith("Saved: Zombie"));
 		tag = hit(game.player, saver, game.server.login("Other", true));
 		assertEquals("playerName", tag.func_74779_i("entityKey"));
 		assertEquals("Other", tag.func_74779_i("entityName"));

@@ -1,6 +1,7 @@
 package jalvivex.dungeontools.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -75,6 +76,9 @@ public class PacketTest {
 		game.player.field_71070_bA.func_75139_a(0).func_75215_d(new ItemStack(Blocks.field_150348_b));
 		assertSame(Item.func_150898_a(Blocks.field_150348_b), client.func_70301_a(0).func_77973_b());
 		assertEquals(Arrays.asList("3 64 -7 " + client.func_70301_a(0)), redrawn);
+		// An emptied slot is emptied on the client too.
+		game.player.field_71070_bA.func_75139_a(0).func_75215_d(null);
+		assertNull(client.func_70301_a(0));
 	}
 
 	@Test

@@ -52,6 +52,9 @@ public class ParticleEmitterTest {
 		game.power(0, 64, 1, false);
 		game.power(0, 64, 1, true);
 		assertEquals(10, particles.size());
+		// With power held, only the client's copy emits again, 10 ticks on.
+		game.tick(10);
+		assertEquals(15, particles.size());
 	}
 
 	@Test
