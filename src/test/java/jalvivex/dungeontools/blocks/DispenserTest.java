@@ -67,13 +67,14 @@ public class DispenserTest {
 		tile.func_70299_a(1, new ItemStack(Blocks.field_150348_b, 3));
 		tile.func_70299_a(3, new ItemStack(Blocks.field_150346_d, 2));
 		game.player.field_71134_c.func_73078_a(game.player, game.world, null, 0, 64, 0, 1, 0.5F, 0.5F, 0.5F);
+		game.power(0, 64, 1, true);
+		game.tick(1);
+		// The open screen on the client shows what is left.
+		assertEquals(2, game.mc.field_71439_g.field_71070_bA.func_75139_a(1).func_75211_c().field_77994_a);
 		List<EntityItem> thrown = pulse();
 		assertThrown(thrown, Blocks.field_150348_b, 1);
 		assertTrue(thrown.get(0).field_70161_v < 0D && thrown.get(0).field_70179_y < 0D);
 		assertEquals(2, tile.func_70301_a(1).field_77994_a);
-		// The open screen on the client shows what is left.
-		game.tick(1);
-		assertEquals(2, game.mc.field_71439_g.field_71070_bA.func_75139_a(1).func_75211_c().field_77994_a);
 		assertEquals(Arrays.asList(1000), sounds);
 		assertThrown(pulse(), Blocks.field_150346_d, 1);
 		// Held power is one pulse: another neighbour change throws nothing more.
