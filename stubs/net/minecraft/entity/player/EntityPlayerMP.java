@@ -13,6 +13,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.INetHandler;
 import net.minecraft.network.NetHandlerPlayClient;
@@ -30,7 +31,19 @@ public class EntityPlayerMP extends EntityPlayer {
 	public NetHandlerPlayServer field_71135_a;
 	public final ItemInWorldManager field_71134_c;
 	private int field_71139_cq;
-	private final ItemStack[] sentInventory = new ItemStack[40];
+	/** The player's inventory as the window of id 0, as the game's own inventory window. */
+	private final Container inventoryWindow = new Container() {
+		{
+			for(int i = 0; i < field_71071_by.func_70302_i_(); i++) {
+				func_75146_a(new Slot(field_71071_by, i, 0, 0));
+			}
+		}
+
+		@Override
+		public boolean func_75145_c(EntityPlayer player) {
+			return true;
+		}
+	};
 
 	public EntityPlayerMP(WorldServer world, GameProfile profile) {
 		super(world, profile);
@@ -71,31 +84,29 @@ public class EntityPlayerMP extends EntityPlayer {
 			return;
 		}
 		if(field_71070_bA != null) {
-			for(int i = 0; i < field_71070_bA.field_75151_b.size(); i++) {
-				ItemStack stack = field_71070_bA.func_75139_a(i).func_75211_c();
-				if(!ItemStack.func_77989_b(field_71070_bA.field_75153_a.get(i), stack)) {
-					field_71070_bA.field_75153_a.set(i, ItemStack.func_77944_b(stack));
-					sendSlot(field_71070_bA.field_75152_c, i, stack);
-				}
-			}
+			sendChanges(field_71070_bA);
 		}
-		for(int i = 0; i < sentInventory.length; i++) {
-			ItemStack stack = field_71071_by.func_70301_a(i);
-			if(!ItemStack.func_77989_b(sentInventory[i], stack)) {
-				sentInventory[i] = ItemStack.func_77944_b(stack);
-				sendSlot(-2, i, stack);
+		sendChanges(inventoryWindow);
+	}
+
+	private void sendChanges(Container container) {
+		for(int i = 0; i < container.field_75151_b.size(); i++) {
+			ItemStack stack = container.func_75139_a(i).func_75211_c();
+			if(!ItemStack.func_77989_b(container.field_75153_a.get(i), stack)) {
+				container.field_75153_a.set(i, ItemStack.func_77944_b(stack));
+				sendSlot(container.field_75152_c, i, stack);
 			}
 		}
 	}
 
-	/** A copy of the stack goes into the client's slot of the window with that id, or of its inventory (-2). */
+	/** A copy of the stack goes into the client's slot of the window with that id, or of its inventory (0). */
 	private void sendSlot(final int windowId, final int slot, ItemStack stack) {
 		final ItemStack copy = ItemStack.func_77944_b(stack);
 		field_71135_a.func_147359_a(new Packet() {
 			@Override
 			public void func_148833_a(INetHandler net) {
 				EntityPlayer player = ((NetHandlerPlayClient) net).field_147299_f.field_71439_g;
-				if(windowId == -2) {
+				if(windowId == 0) {
 					player.field_71071_by.func_70299_a(slot, copy);
 				} else if(player.field_71070_bA != null && player.field_71070_bA.field_75152_c == windowId) {
 					player.field_71070_bA.func_75139_a(slot).func_75215_d(copy);
