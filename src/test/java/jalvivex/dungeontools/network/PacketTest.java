@@ -23,8 +23,10 @@ import jalvivex.dungeontools.items.ModItems;
 import jalvivex.dungeontools.tiles.TileChatDetector;
 import jalvivex.dungeontools.tiles.TileParticleEmitter;
 import jalvivex.dungeontools.tiles.TilePlacer;
+import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.IWorldAccess;
@@ -76,9 +78,15 @@ public class PacketTest {
 		game.player.field_71070_bA.func_75139_a(0).func_75215_d(new ItemStack(Blocks.field_150348_b));
 		assertSame(Item.func_150898_a(Blocks.field_150348_b), client.func_70301_a(0).func_77973_b());
 		assertEquals(Arrays.asList("3 64 -7 " + client.func_70301_a(0)), redrawn);
-		// An emptied slot is emptied on the client too.
-		game.player.field_71070_bA.func_75139_a(0).func_75215_d(null);
-		assertNull(client.func_70301_a(0));
+		// An emptied slot is emptied on the client's copy of each tile too.
+		Block[] blocks = {ModBlocks.placer, ModBlocks.dispenser, ModBlocks.spawner, ModBlocks.entityDetector, ModBlocks.destroyer, ModBlocks.antispawner};
+		for(int i = 0; i < blocks.length; i++) {
+			game.place(blocks[i], 2 * i, 64, 7, 2);
+			game.player.field_71134_c.func_73078_a(game.player, game.world, null, 2 * i, 64, 7, 1, 0.5F, 0.5F, 0.5F);
+			game.player.field_71070_bA.func_75139_a(0).func_75215_d(new ItemStack(Blocks.field_150348_b));
+			game.player.field_71070_bA.func_75139_a(0).func_75215_d(null);
+			assertNull(((IInventory) game.mc.field_71441_e.func_147438_o(2 * i, 64, 7)).func_70301_a(0));
+		}
 	}
 
 	@Test
