@@ -33,9 +33,6 @@ public abstract class Container {
 		return null;
 	}
 
-	public void func_75142_b() {
-	}
-
 	/** The cursor stack goes back into the player's inventory. */
 	public void func_75134_a(EntityPlayer player) {
 		InventoryPlayer inventory = player.field_71071_by;
