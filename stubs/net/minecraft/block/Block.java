@@ -154,7 +154,11 @@ public class Block {
 	}
 
 	public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta) {
-		for(ItemStack stack : getDrops(world, x, y, z, meta, 0)) {
+		func_149697_b(world, x, y, z, meta, 0);
+	}
+
+	public void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
+		for(ItemStack stack : getDrops(world, x, y, z, meta, fortune)) {
 			func_149642_a(world, x, y, z, stack);
 		}
 	}

@@ -85,6 +85,18 @@ public abstract class World implements IBlockAccess {
 		return func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3);
 	}
 
+	/** Breaks the block as causes other than a player do (a mob, an explosion), its drops first. */
+	public boolean func_147480_a(int x, int y, int z, boolean drop) {
+		Block block = func_147439_a(x, y, z);
+		if(block.isAir(this, x, y, z)) {
+			return false;
+		}
+		if(drop) {
+			block.func_149697_b(this, x, y, z, func_72805_g(x, y, z), 0);
+		}
+		return func_147468_f(x, y, z);
+	}
+
 	/**
 	 * Flag 1 notifies the neighbours (server only), flag 2 sends the change to the clients and
 	 * redraws it.

@@ -221,8 +221,8 @@ public class BlockDestroyer extends BlockContainer{
 	
 	/**
 	 * Checks that every drop fits behind the destroyer at x, y, z. The inventory's NBT is saved
-	 * first and read back after the trial inserts, so a passing check leaves its contents as they
-	 * were.
+	 * first and read back after the trial inserts, so the check leaves its contents as they were,
+	 * whether the drops fit or not.
 	 */
 	protected boolean canDestroy(World world, int x, int y, int z, ArrayList<ItemStack> drops){
 		int dir = (world.func_72805_g(x, y, z) & 7) ^ 1;
@@ -239,8 +239,10 @@ public class BlockDestroyer extends BlockContainer{
 			
 			for(ItemStack stack: drops){
 				ItemStack leftover = TileEntityHopper.func_145889_a(inv, stack, dir ^ 1);
-				if(leftover != null)
+				if(leftover != null){
+					tile.func_145839_a(nbt);
 					return false;
+				}
 			}
 			
 			tile.func_145839_a(nbt);
@@ -271,11 +273,18 @@ public class BlockDestroyer extends BlockContainer{
 	}
 
 	/**
-	 * Does nothing; func_149681_a spawns the block item and its contents itself.
+	 * A player's break drops the block and its contents in func_149681_a, before the tile is gone.
+	 * Other causes come here while the tile still stands, and drop what getDrops gives.
 	 */
 	@Override
 	protected void func_149642_a(World world, int x, int y, int z, ItemStack stack) {
-		
+		if(world.func_147438_o(x, y, z) != null)
+			super.func_149642_a(world, x, y, z, stack);
+	}
+
+	@Override
+	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int meta, int fortune) {
+		return ItemUtil.withContents(world, x, y, z, super.getDrops(world, x, y, z, meta, fortune));
 	}
 	
 	

@@ -1,5 +1,6 @@
 package jalvivex.dungeontools.blocks;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -320,8 +321,20 @@ public class BlockEntityDetector extends BlockContainer{
 		return true;
     }
 	
+	/**
+	 * A player's break drops the block and its contents in func_149681_a, before the tile is gone.
+	 * Other causes come here while the tile still stands, and drop what getDrops gives.
+	 */
 	@Override
-	protected void func_149642_a(World world, int x, int y, int z, ItemStack stack){}
+	protected void func_149642_a(World world, int x, int y, int z, ItemStack stack) {
+		if(world.func_147438_o(x, y, z) != null)
+			super.func_149642_a(world, x, y, z, stack);
+	}
+
+	@Override
+	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int meta, int fortune) {
+		return ItemUtil.withContents(world, x, y, z, super.getDrops(world, x, y, z, meta, fortune));
+	}
 
 	@Override
 	public void func_149681_a(World world, int x, int y, int z, int ID, EntityPlayer player){

@@ -1,5 +1,7 @@
 package jalvivex.dungeontools.blocks;
 
+import java.util.ArrayList;
+
 import jalvivex.dungeontools.config.ConfigData;
 import jalvivex.dungeontools.core.DungeonTools;
 import jalvivex.dungeontools.tiles.TileFade;
@@ -202,10 +204,18 @@ public class BlockPlacer extends BlockContainer {
 	}
 
 	/**
-	 * Left empty. func_149681_a spawns this block's item and its contents itself.
+	 * A player's break drops the block and its contents in func_149681_a, before the tile is gone.
+	 * Other causes come here while the tile still stands, and drop what getDrops gives.
 	 */
 	@Override
 	protected void func_149642_a(World world, int x, int y, int z, ItemStack stack) {
+		if(world.func_147438_o(x, y, z) != null)
+			super.func_149642_a(world, x, y, z, stack);
+	}
+
+	@Override
+	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int meta, int fortune) {
+		return ItemUtil.withContents(world, x, y, z, super.getDrops(world, x, y, z, meta, fortune));
 	}
 
 	@Override

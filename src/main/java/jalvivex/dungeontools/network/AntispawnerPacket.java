@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import jalvivex.dungeontools.gui.GuiAntispawner;
 import jalvivex.dungeontools.tiles.TileAntispawner;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -46,6 +47,8 @@ public class AntispawnerPacket extends LocationPacket<AntispawnerPacket> {
 
 	@Override
 	public void execute(AntispawnerPacket packet, EntityPlayer player, Side side) {
+		if (!packet.mayChange(player, side, inRange(packet.range, 0, GuiAntispawner.MAX_RANGE)))
+			return;
 		if (player.field_71093_bK == packet.dimID){
 			TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);
 			if (tl != null && tl instanceof TileAntispawner){

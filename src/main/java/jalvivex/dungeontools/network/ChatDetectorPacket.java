@@ -48,6 +48,8 @@ public class ChatDetectorPacket extends LocationPacket<ChatDetectorPacket> {
 
 	@Override
 	public void execute(ChatDetectorPacket packet, EntityPlayer player, Side side) {
+		if (!packet.mayChange(player, side, true))
+			return;
 		if (player.field_71093_bK == packet.dimID){
 			TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);
 			if (tl != null && tl instanceof TileChatDetector){

@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import jalvivex.dungeontools.gui.GuiDestroyer;
 import jalvivex.dungeontools.tiles.TileDestroyer;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -58,6 +59,8 @@ public class DestroyerPacket extends LocationPacket<DestroyerPacket> {
 
 	@Override
 	public void execute(DestroyerPacket packet, EntityPlayer player, Side side) {
+		if (!packet.mayChange(player, side, inRange(packet.minOff, 0, GuiDestroyer.MAX_RANGE - 1) && inRange(packet.maxOff, 0, GuiDestroyer.MAX_RANGE - 1)))
+			return;
 		if (player.field_71093_bK == packet.dimID){
 			TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);
 			if (tl != null && tl instanceof TileDestroyer){

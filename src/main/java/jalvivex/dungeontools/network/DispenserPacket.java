@@ -50,6 +50,8 @@ public class DispenserPacket extends LocationPacket<DispenserPacket> {
 
 	@Override
 	public void execute(DispenserPacket packet, EntityPlayer player, Side side) {
+		if (!packet.mayChange(player, side, true))
+			return;
 		if (player.field_71093_bK == packet.dimID){
 			TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);
 			if (tl != null && tl instanceof TileDTDispenser){

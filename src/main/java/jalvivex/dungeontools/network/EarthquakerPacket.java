@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import jalvivex.dungeontools.gui.GuiEarthquaker;
 import jalvivex.dungeontools.tiles.TileEarthquaker;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -50,6 +51,9 @@ public class EarthquakerPacket extends LocationPacket<EarthquakerPacket> {
 
 	@Override
 	public void execute(EarthquakerPacket packet, EntityPlayer player, Side side) {
+		if (!packet.mayChange(player, side, inRange(packet.xSize, 0, GuiEarthquaker.MAX_RANGE - 1) && inRange(packet.ySize, 0, GuiEarthquaker.MAX_RANGE - 1)
+				&& inRange(packet.zSize, 0, GuiEarthquaker.MAX_RANGE - 1) && packet.strength >= 0F && packet.strength <= 1F))
+			return;
 		if (player.field_71093_bK == packet.dimID){
 			TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);
 			if (tl != null && tl instanceof TileEarthquaker){

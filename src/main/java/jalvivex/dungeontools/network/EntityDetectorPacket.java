@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import jalvivex.dungeontools.gui.GuiEntityDetector;
 import jalvivex.dungeontools.tiles.TileEntityDetector;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -46,6 +47,9 @@ public class EntityDetectorPacket extends LocationPacket<EntityDetectorPacket> {
 
 	@Override
 	public void execute(EntityDetectorPacket packet, EntityPlayer player, Side side) {
+		if (!packet.mayChange(player, side, inRange(packet.xSize, 0, GuiEntityDetector.MAX_RANGE - 1) && inRange(packet.ySize, 0, GuiEntityDetector.MAX_RANGE - 1)
+				&& inRange(packet.zSize, 0, GuiEntityDetector.MAX_RANGE - 1)))
+			return;
 		if (player.field_71093_bK == packet.dimID){
 			TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);
 			if (tl != null && tl instanceof TileEntityDetector){

@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import jalvivex.dungeontools.gui.GuiParticleEmitter;
 import jalvivex.dungeontools.tiles.TileParticleEmitter;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -56,6 +57,9 @@ public class ParticleEmitterPacket extends LocationPacket<ParticleEmitterPacket>
 	@Override
 	public void execute(ParticleEmitterPacket packet, EntityPlayer player, Side side)
     {
+		if(!packet.mayChange(player, side, inRange(packet.xSize, 0, GuiParticleEmitter.MAX_RANGE - 1) && inRange(packet.ySize, 0, GuiParticleEmitter.MAX_RANGE - 1)
+				&& inRange(packet.zSize, 0, GuiParticleEmitter.MAX_RANGE - 1) && inRange(packet.range, 1, 256)))
+			return;
 		if(player.field_71093_bK == packet.dimID)
         {
 			TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);

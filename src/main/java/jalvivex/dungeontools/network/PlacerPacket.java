@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import jalvivex.dungeontools.gui.GuiPlacer;
 import jalvivex.dungeontools.tiles.TilePlacer;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -66,6 +67,8 @@ public class PlacerPacket extends LocationPacket<PlacerPacket>
 	@Override
 	public void execute(PlacerPacket packet, EntityPlayer player, Side side)
     {
+		if(!packet.mayChange(player, side, inRange(packet.minOff, 0, GuiPlacer.MAX_RANGE - 1) && inRange(packet.maxOff, 0, GuiPlacer.MAX_RANGE - 1)))
+			return;
 		if(player.field_71093_bK == packet.dimID)
         {
             TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);

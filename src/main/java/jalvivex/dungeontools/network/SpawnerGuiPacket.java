@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import jalvivex.dungeontools.gui.GuiSpawner;
 import jalvivex.dungeontools.tiles.TileSpawner;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -53,6 +54,8 @@ public class SpawnerGuiPacket extends LocationPacket<SpawnerGuiPacket>
 	@Override
 	public void execute(SpawnerGuiPacket packet, EntityPlayer player, Side side)
     {
+		if(!packet.mayChange(player, side, inRange(packet.mode, 0, GuiSpawner.MAX_RANGE - 1) && inRange(packet.amt, 1, 10)))
+			return;
 		if(player.field_71093_bK == packet.dimID)
         {
 			TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);

@@ -68,6 +68,8 @@ public class TileRendererFade extends TileEntitySpecialRenderer {
 			GL11.glPopMatrix();
 			// The offset is reset so that later users of the shared tessellator are not shifted.
 			tessellator.func_78373_b(0.0F, 0.0F, 0.0F);
+			GL11.glDisable(GL11.GL_BLEND);
+			GL11.glEnable(GL11.GL_CULL_FACE);
 			RenderHelper.func_74519_b();
 		}
     }

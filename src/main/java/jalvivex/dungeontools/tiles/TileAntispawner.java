@@ -255,7 +255,9 @@ public class TileAntispawner extends TileEntity implements IInventory {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + range;
+        result = prime * result + field_145851_c;
+        result = prime * result + field_145848_d;
+        result = prime * result + field_145849_e;
         return result;
     }
 

@@ -2,6 +2,7 @@ package jalvivex.dungeontools.blocks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import jalvivex.dungeontools.tiles.TileFade;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
 
@@ -88,6 +90,30 @@ public class DestroyerTest {
 		pulse(game);
 		assertSame(STONE, game.world.func_147439_a(0, 64, -1));
 		assertEquals(1, game.droppedItems().size());
+	}
+
+	@Test
+	public void aBlockWhoseDropsDoNotAllFitBehindLeavesTheInventoryAsItWas() throws Exception {
+		TestGame game = TestGame.start();
+		TileDestroyer tile = game.place(ModBlocks.destroyer, 0, 64, 0, 2);
+		tile.drop = true;
+		game.world.func_147449_b(0, 64, 1, Blocks.field_150486_ae);
+		TileEntityChest chest = (TileEntityChest) game.world.func_147438_o(0, 64, 1);
+		for(int i = 2; i < 27; i++) {
+			chest.func_70299_a(i, new ItemStack(Blocks.field_150346_d, 64));
+		}
+		// The detector drops itself and the stone it holds: with one free slot only the first fits.
+		chest.func_70299_a(1, new ItemStack(Blocks.field_150346_d, 64));
+		IInventory detector = game.place(ModBlocks.entityDetector, 0, 64, -1, 2);
+		detector.func_70299_a(0, new ItemStack(STONE));
+		pulse(game);
+		assertSame(ModBlocks.entityDetector, game.world.func_147439_a(0, 64, -1));
+		assertNull(chest.func_70301_a(0));
+		chest.func_70299_a(1, null);
+		pulse(game);
+		assertSame(AIR, game.world.func_147439_a(0, 64, -1));
+		assertSame(ModBlocks.entityDetector, Block.func_149634_a(chest.func_70301_a(0).func_77973_b()));
+		assertSame(STONE, Block.func_149634_a(chest.func_70301_a(1).func_77973_b()));
 	}
 
 	@Test

@@ -74,4 +74,20 @@ public class LoadedBlockTest {
 			assertFalse(drops.get(1).func_77942_o());
 		}
 	}
+
+	@Test
+	public void otherCausesDropTheBlockAndItsContentsAndAPlayersBreakDropsThemOnce() throws Exception {
+		TestGame game = TestGame.start(false, "B:indestructibleBlocks=false");
+		for(int x = 0; x < 2; x++) {
+			IInventory tile = game.place(ModBlocks.placer, x, 64, 0, 2);
+			tile.func_70299_a(1, new ItemStack(Blocks.field_150346_d));
+		}
+		List<ItemStack> drops = breakAndTake(game, 0, 0, false);
+		assertEquals(2, drops.size());
+		assertTrue(game.world.func_147480_a(1, 64, 0, true));
+		drops = game.droppedItems();
+		assertEquals(2, drops.size());
+		assertSame(Item.func_150898_a(ModBlocks.placer), drops.get(0).func_77973_b());
+		assertSame(Item.func_150898_a(Blocks.field_150346_d), drops.get(1).func_77973_b());
+	}
 }

@@ -20,9 +20,13 @@ import io.netty.buffer.Unpooled;
 import jalvivex.dungeontools.TestGame;
 import jalvivex.dungeontools.blocks.ModBlocks;
 import jalvivex.dungeontools.items.ModItems;
+import jalvivex.dungeontools.tiles.TileAntispawner;
 import jalvivex.dungeontools.tiles.TileChatDetector;
+import jalvivex.dungeontools.tiles.TileDestroyer;
+import jalvivex.dungeontools.tiles.TileEarthquaker;
 import jalvivex.dungeontools.tiles.TileParticleEmitter;
 import jalvivex.dungeontools.tiles.TilePlacer;
+import jalvivex.dungeontools.tiles.TileSpawner;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -42,6 +46,28 @@ public class PacketTest {
 			assertEquals("false false true 2 5 true false",
 					tile.consume + " " + tile.random + " " + tile.override + " " + tile.minOff + " " + tile.maxOff + " " + tile.auto + " " + tile.fade);
 		}
+	}
+
+	@Test
+	public void settingsOutsideTheScreensBoundsOrFromAPlayerWhoMayNotUseItChangeNothing() throws Exception {
+		TestGame game = TestGame.start();
+		TileDestroyer destroyer = game.place(ModBlocks.destroyer, 0, 64, 0, 2);
+		TileSpawner spawner = game.place(ModBlocks.spawner, 1, 64, 0, 2);
+		TileAntispawner antispawner = game.place(ModBlocks.antispawner, 2, 64, 0, 2);
+		TileEarthquaker earthquaker = game.place(ModBlocks.earthquaker, 3, 64, 0, 2);
+		PacketHandler.sendToServer(new DestroyerPacket(0, 64, 0, 0, 0, 1000, false, false, true, false));
+		assertEquals("0 false", destroyer.maxOff + " " + destroyer.auto);
+		assertEquals(0, ((TileDestroyer) game.mc.field_71441_e.func_147438_o(0, 64, 0)).maxOff);
+		PacketHandler.sendToServer(new SpawnerGuiPacket(1, 64, 0, 0, 1, 0, false));
+		assertEquals("0 1 true", spawner.getMode() + " " + spawner.amt + " " + spawner.exact);
+		// A survival player may not open the screens by default.
+		game.player.field_71075_bZ.field_75098_d = false;
+		PacketHandler.sendToServer(new AntispawnerPacket(2, 64, 0, 0, 2, false, true));
+		assertEquals("1 true false", antispawner.range + " " + antispawner.chunk + " " + antispawner.above);
+		game.player.field_71075_bZ.field_75098_d = true;
+		game.player.func_70012_b(3.5D, 64D, 20D, 0F, 0F);
+		PacketHandler.sendToServer(new EarthquakerPacket(3, 64, 0, 0, 1, 1, 1, 0.5F));
+		assertEquals("0 0.0", earthquaker.xSize + " " + earthquaker.strength);
 	}
 
 	@Test
