@@ -48,7 +48,7 @@ public class ChatDetectorPacket extends LocationPacket<ChatDetectorPacket> {
 
 	@Override
 	public void execute(ChatDetectorPacket packet, EntityPlayer player, Side side) {
-		if (!packet.mayChange(player, side, true))
+		if (!packet.mayChange(player, side, inRange(packet.length, 0, 120)))
 			return;
 		if (player.field_71093_bK == packet.dimID){
 			TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);

@@ -43,7 +43,7 @@ public class TileRendererFade extends TileEntitySpecialRenderer {
 				GL11.glShadeModel(GL11.GL_FLAT);
 			}
 			
-			// The draw started here is ended at 337. Every face queued by renderFadeBlockWithAlpha
+			// The draw started here is ended below. Every face queued by renderFadeBlockWithAlpha
 			// goes into it.
 			tessellator.func_78382_b();
 			tessellator.func_78376_a(1, 1, 1);

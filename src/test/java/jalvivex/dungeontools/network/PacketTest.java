@@ -68,6 +68,9 @@ public class PacketTest {
 		game.player.func_70012_b(3.5D, 64D, 20D, 0F, 0F);
 		PacketHandler.sendToServer(new EarthquakerPacket(3, 64, 0, 0, 1, 1, 1, 0.5F));
 		assertEquals("0 0.0", earthquaker.xSize + " " + earthquaker.strength);
+		TileChatDetector chatDetector = game.place(ModBlocks.chatDetector, 3, 64, 18, 2);
+		PacketHandler.sendToServer(new ChatDetectorPacket(3, 64, 18, 0, new String(new char[121]).replace('\0', 'b')));
+		assertEquals("a", chatDetector.message);
 	}
 
 	@Test
