@@ -24,6 +24,7 @@ import org.lwjgl.opengl.GL11;
 public class GuiChatDetector extends GuiContainer {
 
 	public static final int MAX_RANGE = 13;
+	public static final int MAX_LENGTH = 120;
 
 	protected static final ResourceLocation texture = new ResourceLocation("dungeontools", "textures/blocks/gui/chatDetector.png");
 	
@@ -84,7 +85,7 @@ public class GuiChatDetector extends GuiContainer {
 		int yOffset = 48;
 		textField = new GuiTextField(this.field_146289_q, x + xOffset + 1, y + 25, 96, 16);
 		// Messages are capped at 120 characters.
-		textField.func_146203_f(120);
+		textField.func_146203_f(MAX_LENGTH);
 		textField.func_146180_a(tile.message);
 		textField.func_146193_g(-1);
         textField.func_146204_h(-1);

@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import jalvivex.dungeontools.gui.GuiChatDetector;
 import jalvivex.dungeontools.tiles.TileChatDetector;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -48,7 +49,7 @@ public class ChatDetectorPacket extends LocationPacket<ChatDetectorPacket> {
 
 	@Override
 	public void execute(ChatDetectorPacket packet, EntityPlayer player, Side side) {
-		if (!packet.mayChange(player, side, inRange(packet.length, 0, 120)))
+		if (!packet.mayChange(player, side, inRange(packet.length, 0, GuiChatDetector.MAX_LENGTH)))
 			return;
 		if (player.field_71093_bK == packet.dimID){
 			TileEntity tl = player.field_70170_p.func_147438_o(packet.x, packet.y, packet.z);
