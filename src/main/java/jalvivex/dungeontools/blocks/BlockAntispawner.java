@@ -64,7 +64,7 @@ public class BlockAntispawner extends BlockContainer {
 	}
 
 	@Override
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int metadata, float hitX,
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX,
 			float hitY, float hitZ) {
 		if(!ConfigData.denyAccessInSurvival || player.field_71075_bZ.field_75098_d) {
 			player.openGui(DungeonTools.instance, 0, world, x, y, z);

@@ -254,7 +254,7 @@ public class BlockEntityDetector extends BlockContainer{
 	}
 	
 	@Override
-	public boolean func_149727_a(World world, int x,int y,int z, EntityPlayer player, int metadata, float what, float these, float are)
+	public boolean func_149727_a(World world, int x,int y,int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
 		// The click is always consumed, even when the GUI is denied.
 		if(!ConfigData.denyAccessInSurvival || player.field_71075_bZ.field_75098_d){

@@ -128,13 +128,13 @@ public class GuiEntityDetector extends GuiContainer {
 	}
 
 	@Override
-	protected void func_146979_b(int arg0, int arg1) {
+	protected void func_146979_b(int mouseX, int mouseY) {
 		this.field_146289_q.func_78276_b("Entity Detector", 8, 6, 4210752);
 		this.field_146289_q.func_78276_b(StatCollector.func_74838_a("container.inventory"), 8, this.field_147000_g - 96 + 2, 4210752);
 	}
 
 	@Override
-	protected void func_146976_a(float arg0, int arg1, int arg2) {
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		this.field_146297_k.func_110434_K().func_110577_a(texture);
 		
 		int x = (this.field_146294_l - this.field_146999_f) / 2;

@@ -36,7 +36,7 @@ public class ItemCharm extends Item {
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		if (ConfigData.charmTooltip){
 			list.add("Upon death this charm");
 			list.add("will restore your Items.");

@@ -55,7 +55,7 @@ public class ItemEntitySaver extends Item {
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		NBTTagCompound nbt = stack.func_77978_p();
 		if (nbt != null){
 			String name = nbt.func_74779_i("entityName");

@@ -33,7 +33,7 @@ public class ItemLegendaryCharm extends ItemCharm {
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		if (ConfigData.charmTooltip){
 			list.add("Upon death this charm");
 			list.add("will restore your Items.");
