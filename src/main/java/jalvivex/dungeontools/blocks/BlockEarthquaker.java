@@ -93,7 +93,7 @@ public class BlockEarthquaker extends BlockContainer{
 	    }
 	}
 	
-	public int getTickyRate(){
+	public int getTickRate(){
 		return 10;
 	}
 	

@@ -100,7 +100,7 @@ public class BlockParticleEmitter extends BlockContainer{
 		}
 	}
 	
-	public int getTickyRate(){
+	public int getTickRate(){
 		return 10;
 	}
 	
@@ -151,13 +151,13 @@ public class BlockParticleEmitter extends BlockContainer{
 			return;
 		}
 		TileParticleEmitter tile = (TileParticleEmitter) world.func_147438_o(x, y, z);
-		ItemStack detector = new ItemStack(ModBlocks.particleEmitter);
+		ItemStack emitter = new ItemStack(ModBlocks.particleEmitter);
 		// Sneaking stores the tile's data on the item as "Loaded Particle Emitter". Otherwise the
 		// inventory spills out and a plain emitter drops.
 		if(player.func_70093_af()){
 			NBTTagCompound nbt = new NBTTagCompound();
 			tile.func_145841_b(nbt);
-			detector.field_77990_d = nbt;
+			emitter.field_77990_d = nbt;
 			nbt.func_74782_a("display", new NBTTagCompound());
 			nbt.func_74775_l("display").func_74778_a("Name", "Loaded Particle Emitter");
 		}else{
@@ -168,7 +168,7 @@ public class BlockParticleEmitter extends BlockContainer{
 				}
 			}
 		}
-		ItemUtil.spawnItemStack(world, x, y, z, detector);
+		ItemUtil.spawnItemStack(world, x, y, z, emitter);
 	}
 	
 	@Override

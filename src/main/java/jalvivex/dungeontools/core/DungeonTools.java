@@ -57,7 +57,7 @@ public class DungeonTools {
 		PacketHandler.init();
 		PacketData.init();
 		proxy.initSounds();
-		proxy.initRenderes();
+		proxy.initRenderers();
 		proxy.registerEvents();
 		proxy.addRecipes();
 	}

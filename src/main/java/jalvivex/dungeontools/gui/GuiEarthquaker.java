@@ -30,7 +30,7 @@ public class GuiEarthquaker extends GuiContainer {
   protected GuiButton xButton;
   protected GuiButton yButton;
   protected GuiButton zButton;
-  protected GuiCustomSlider speedSlider;
+  protected GuiCustomSlider strengthSlider;
 
 
   public GuiEarthquaker(InventoryPlayer inventoryPlayer, TileEarthquaker tile) {
@@ -85,9 +85,9 @@ public class GuiEarthquaker extends GuiContainer {
     int xOffset = (this.field_146999_f - 124) / 2;
     int yOffset = 24;
 
-    speedSlider = new GuiCustomSlider(0, x + xOffset, y + yOffset, 95, 20, 100, 0, "Strength");
-    speedSlider.setFloatValue(tile.strength);
-    this.field_146292_n.add(speedSlider);
+    strengthSlider = new GuiCustomSlider(0, x + xOffset, y + yOffset, 95, 20, 100, 0, "Strength");
+    strengthSlider.setFloatValue(tile.strength);
+    this.field_146292_n.add(strengthSlider);
 
     // The axis buttons sit one 24-pixel row below the strength slider.
     yOffset += 24;
@@ -150,8 +150,8 @@ public class GuiEarthquaker extends GuiContainer {
     // Every call with buttonID 0 reads the slider and sends a packet, even when the slider was not
     // the control being used.
     if (buttonID == 0) {
-      speedSlider.func_146118_a(x, y);
-      tile.strength = speedSlider.sliderValue;
+      strengthSlider.func_146118_a(x, y);
+      tile.strength = strengthSlider.sliderValue;
 
       int dimID = this.tile.func_145831_w().field_73011_w.field_76574_g;
       CustomPacket packet = new EarthquakerPacket(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, dimID, tile.xSize, tile.ySize, tile.zSize, tile.strength);

@@ -19,7 +19,7 @@ public class ClientProxy extends CommonProxy
     }
 
     @Override
-	public void initRenderes()
+	public void initRenderers()
     {
         ClientRegistry.bindTileEntitySpecialRenderer(TileFade.class, new TileRendererFade());
     }

@@ -35,7 +35,7 @@ public class CommonProxy
         
     }
 
-    public void initRenderes()
+    public void initRenderers()
     {
     
     }

@@ -37,17 +37,17 @@ public class TileEarthquaker extends TileEntityDetector {
             // Bit 8 of the metadata is the active flag, and the low three bits hold the facing
             // index.
             if ((meta & 8) != 0) {
-                final int totalMeta = meta & 7;
+                final int facing = meta & 7;
                 // bounds of the area in front of the block's facing
-                final int minX = field_145851_c - xSize + Facing.field_71586_b[totalMeta] * (1 + xSize);
-                final int minY = field_145848_d - ySize + Facing.field_71587_c[totalMeta] * (1 + ySize);
-                final int minZ = field_145849_e - zSize + Facing.field_71585_d[totalMeta] * (1 + zSize);
+                final int minX = field_145851_c - xSize + Facing.field_71586_b[facing] * (1 + xSize);
+                final int minY = field_145848_d - ySize + Facing.field_71587_c[facing] * (1 + ySize);
+                final int minZ = field_145849_e - zSize + Facing.field_71585_d[facing] * (1 + zSize);
                 // The box is (2*size+1) blocks across on each axis, pushed size+1 blocks along the
                 // facing so it starts beside the block. With x=10, xSize 2, facing +x: minX 11,
                 // maxX 16.
-                final int maxX = 1 + field_145851_c + xSize + Facing.field_71586_b[totalMeta] * (1 + xSize);
-                final int maxY = 1 + field_145848_d + ySize + Facing.field_71587_c[totalMeta] * (1 + ySize);
-                final int maxZ = 1 + field_145849_e + zSize + Facing.field_71585_d[totalMeta] * (1 + zSize);
+                final int maxX = 1 + field_145851_c + xSize + Facing.field_71586_b[facing] * (1 + xSize);
+                final int maxY = 1 + field_145848_d + ySize + Facing.field_71587_c[facing] * (1 + ySize);
+                final int maxZ = 1 + field_145849_e + zSize + Facing.field_71585_d[facing] * (1 + zSize);
                 // players in the area
                 area = AxisAlignedBB.func_72330_a(minX, minY, minZ, maxX, maxY, maxZ);
                 final List<EntityPlayer> players = field_145850_b.func_72872_a(EntityPlayer.class, area);

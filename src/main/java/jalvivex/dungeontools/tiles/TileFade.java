@@ -18,9 +18,9 @@ public class TileFade extends TileEntity {
 	private float progress = 1F;
 	private float speed = 0.01F;
 
-	public void init(int blockID, int metadata, float fade, float speed) {
+	public void init(int blockID, int metadata, float progress, float speed) {
 		storedBlockID = blockID;
-		this.progress = fade;
+		this.progress = progress;
 		this.speed = speed;
 		// Metadata is written to the world now so that loadBlock can read it back when it swaps in
 		// the stored block.
@@ -30,7 +30,7 @@ public class TileFade extends TileEntity {
 
 	@Override
 	public void func_145845_h() {
-		// Example: with fade 0 and speed 0.01, progress passes 1 after about a hundred ticks, and
+		// Example: with progress 0 and speed 0.01, progress passes 1 after about a hundred ticks, and
 		// the block is placed on the next tick. A speed of 0 never ends.
 		if (this.progress > 1F)
 			loadBlock();

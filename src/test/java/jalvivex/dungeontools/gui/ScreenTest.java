@@ -154,7 +154,7 @@ public class ScreenTest {
 		game.place(ModBlocks.earthquaker, 12, 64, 0, 2);
 		GuiEarthquaker quaker = (GuiEarthquaker) open(12);
 		click(quaker, quaker.yButton, 1);
-		drag(quaker, quaker.speedSlider, 80, 33);
+		drag(quaker, quaker.strengthSlider, 80, 33);
 		both(12, (TileEarthquaker t) -> {
 			assertEquals(29F / 87, t.strength, 1E-6F);
 			assertEquals(12, t.ySize);
