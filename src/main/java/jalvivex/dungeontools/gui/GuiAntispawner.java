@@ -45,7 +45,7 @@ public class GuiAntispawner extends GuiContainer {
 		case 1:
 			// A left click steps range forward through 1, 2, 3 and back to 1. A starting 0 becomes
 			// 1.
-			range = range % 3 + 1;
+			range = range % MAX_RANGE + 1;
 			rangeButton.field_146126_j = getRangeDisplay();
 			sendPacket = true;
 			break;

@@ -86,7 +86,7 @@ public class GuiParticleEmitter extends GuiContainer{
 		int yOffset = 48;
 		
 		//Slider for range
-		this.rangeSlider = new GuiCustomSlider(0, x + xOffset, y + yOffset + 11, 124, 12, 256, 1, "Render Distance");
+		this.rangeSlider = new GuiCustomSlider(0, x + xOffset, y + yOffset + 11, 124, 12, TileParticleEmitter.MAX_RANGE, 1, "Render Distance");
 		this.rangeSlider.maxString = "Infinite";
 		// The slider counts from zero while tile.range starts at 1. Keep this minus one paired
 		// with the plus one in func_146286_b.

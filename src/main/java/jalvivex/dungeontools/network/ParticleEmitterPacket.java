@@ -58,7 +58,7 @@ public class ParticleEmitterPacket extends LocationPacket<ParticleEmitterPacket>
 	public void execute(ParticleEmitterPacket packet, EntityPlayer player, Side side)
     {
 		if(!packet.mayChange(player, side, inRange(packet.xSize, 0, GuiParticleEmitter.MAX_RANGE - 1) && inRange(packet.ySize, 0, GuiParticleEmitter.MAX_RANGE - 1)
-				&& inRange(packet.zSize, 0, GuiParticleEmitter.MAX_RANGE - 1) && inRange(packet.range, 1, 256)))
+				&& inRange(packet.zSize, 0, GuiParticleEmitter.MAX_RANGE - 1) && inRange(packet.range, 1, TileParticleEmitter.MAX_RANGE)))
 			return;
 		if(player.field_71093_bK == packet.dimID)
         {

@@ -17,9 +17,9 @@ public class EntityCustomFX extends EntityFX
         func_70536_a(32);
         func_70105_a(0.02F, 0.02F);
         field_70544_f *= field_70146_Z.nextFloat() * 0.6F + 0.2F;
-        field_70159_w = xVel * 0.20000000298023224D + (float) (Math.random() * 2.0D - 1.0D) * 0.02F;
-        field_70181_x = yVel * 0.20000000298023224D + (float) (Math.random() * 2.0D - 1.0D) * 0.02F;
-        field_70179_y = zVel * 0.20000000298023224D + (float) (Math.random() * 2.0D - 1.0D) * 0.02F;
+        field_70159_w = xVel * 0.2F + (float) (Math.random() * 2.0D - 1.0D) * 0.02F;
+        field_70181_x = yVel * 0.2F + (float) (Math.random() * 2.0D - 1.0D) * 0.02F;
+        field_70179_y = zVel * 0.2F + (float) (Math.random() * 2.0D - 1.0D) * 0.02F;
         field_70547_e = (int) (8.0D / (Math.random() * 0.8D + 0.2D));
     }
 
@@ -33,9 +33,9 @@ public class EntityCustomFX extends EntityFX
         field_70181_x += 0.002D;
 
         func_70091_d(field_70159_w, field_70181_x, field_70179_y);
-        field_70159_w *= 0.8500000238418579D;
-        field_70181_x *= 0.8500000238418579D;
-        field_70179_y *= 0.8500000238418579D;
+        field_70159_w *= 0.85F;
+        field_70181_x *= 0.85F;
+        field_70179_y *= 0.85F;
 
         // the particle only lives inside water
         if(field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v)).func_149688_o() != Material.field_151586_h)

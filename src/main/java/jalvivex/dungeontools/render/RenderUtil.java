@@ -1,6 +1,7 @@
 package jalvivex.dungeontools.render;
 
 import jalvivex.dungeontools.blocks.ModBlocks;
+import jalvivex.dungeontools.tiles.TileParticleEmitter;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -158,9 +159,9 @@ public class RenderUtil {
             return;
         }
         final double maxDistance = range;
-        // A range of exactly 256 turns the distance check off. With range 16 and offsets of 10, 10
-        // and 10, the squared distance is 300, which is over 256, so the particle is dropped.
-        if (range != 256 && deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ > maxDistance * maxDistance) {
+        // A range of exactly MAX_RANGE turns the distance check off. With range 16 and offsets of
+        // 10, 10 and 10, the squared distance is 300, which is over 256, so the particle is dropped.
+        if (range != TileParticleEmitter.MAX_RANGE && deltaX * deltaX + deltaY * deltaY + deltaZ * deltaZ > maxDistance * maxDistance) {
             return;
         }
         if (particleLevel > 1) {

@@ -34,7 +34,7 @@ public class TileRendererFade extends TileEntitySpecialRenderer {
 			RenderHelper.func_74518_a();
 			// Blending is enabled so the alpha taken from tile.getProgress() takes effect. Culling
 			// is turned off so back faces are also drawn.
-			GL11.glBlendFunc(770, 771);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glDisable(GL11.GL_CULL_FACE);
 			if (Minecraft.func_71379_u()) {
