@@ -7,7 +7,6 @@ import jalvivex.dungeontools.tiles.TileChatDetector;
 import jalvivex.dungeontools.tiles.TileEntityDetector;
 
 import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
@@ -41,7 +40,7 @@ public class BlockChatDetector extends BlockEntityDetector {
 		int y = tile.field_145848_d;
 		int z = tile.field_145849_e;
 		AxisAlignedBB box = getDetectionBox(world, x, y, z, tile);
-		if(box != null && world.func_72839_b((Entity)null, box).contains(event.player)) {
+		if(box != null && world.func_72839_b(null, box).contains(event.player)) {
 			tile.output = 15;
 			updateOutputBlocks(world, x, y, z);
 			world.func_147464_a(x, y, z, this, PULSE_TICKS);

@@ -153,7 +153,7 @@ public class BlockEntityDetector extends BlockContainer{
 			if(box == null){
 				return 0;
 			}
-			List<Entity> entities = world.func_72839_b((Entity)null, box);
+			List<Entity> entities = world.func_72839_b(null, box);
 			for(Entity entity : entities){
 				// Each special key checks only its own entity type and skips the rest of
 				// the tests for it. Entities of other types fall through to the generic

@@ -79,7 +79,6 @@ public class GuiAntispawner extends GuiContainer {
 		
 		int xOffset = 16;
 		int yOffset = 12;
-		int size = 18;
 		
 		yOffset += 11;
 		// Buttons start from the tile's current values. Range and chunk must be read before

@@ -89,7 +89,6 @@ public class GuiDTDispenser extends GuiContainer {
 		
 		int xOffset = 9;
 		int yOffset = 12;
-		int size = 18;
 
 		yOffset += 10;
 		consume = tile.consume;

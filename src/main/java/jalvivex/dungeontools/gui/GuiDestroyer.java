@@ -126,7 +126,6 @@ public class GuiDestroyer extends GuiContainer {
 		
 		int xOffset = 16;
 		int yOffset = 12;
-		int size = 18;
 		
 		yOffset += 11;
 		clean = tile.clean;

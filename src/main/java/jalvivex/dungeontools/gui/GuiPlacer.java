@@ -143,8 +143,6 @@ public class GuiPlacer extends GuiContainer {
 		int xOffset = 9;
 		int yOffset = 12;
 		
-		int size = 18;
-		
 		yOffset += 10;
 		consume = tile.consume;
 		consumeButton = new GuiIconButton(1, x + xOffset, y + yOffset, 2, 3);

@@ -85,8 +85,6 @@ public class GuiSpawner extends GuiContainer{
 		int xOffset = 16;
 		int yOffset = 12;
 		
-		int size = 18;
-		
 		yOffset += 11;
 		mobAmount = tile.amt;
 		amtButton = new GuiButton(2, x + xOffset, y + yOffset, 48, 20, getAmtDisplay());

@@ -72,9 +72,9 @@ public class TileAntispawner extends TileEntity implements IInventory {
             return false;
         } else {
             // deny within a radius of 2^(range + 3) blocks
-            final float dx = (float) (x - field_145851_c);
-            final float dy = (float) (y - field_145848_d);
-            final float dz = (float) (z - field_145849_e);
+            final float dx = x - field_145851_c;
+            final float dy = y - field_145848_d;
+            final float dz = z - field_145849_e;
             // The radius doubles per range step: range 1 gives 16 blocks, range 2 gives 32.
             return Math.sqrt(dx * dx + dy * dy + dz * dz) < Math.pow(2, range + 3);
         }
@@ -176,7 +176,7 @@ public class TileAntispawner extends TileEntity implements IInventory {
     public boolean func_70300_a(EntityPlayer player) {
         // The tile must still be the one at its own position, and the player within 8 blocks of
         // the block centre (64 compared as a squared distance).
-        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this ? false : player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) < 64.0D;
+        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this && player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) < 64.0D;
     }
 
     @Override

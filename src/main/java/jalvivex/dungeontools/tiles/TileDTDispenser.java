@@ -169,7 +169,7 @@ public class TileDTDispenser extends TileEntity implements IInventory {
 
     @Override
     public boolean func_70300_a(EntityPlayer player) {
-        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this ? false : player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) < 64.0D;
+        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this && player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) < 64.0D;
     }
 
     @Override

@@ -171,7 +171,6 @@ public class TileEntityDetector extends TileEntity implements IInventory {
 				inv[slot] = ItemStack.func_77949_a(tag);
 			}
 		}
-		;
 	}
 
 	@Override

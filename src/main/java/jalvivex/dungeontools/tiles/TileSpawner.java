@@ -177,7 +177,6 @@ public class TileSpawner extends TileEntity implements IInventory {
 				inv[slot] = ItemStack.func_77949_a(tag);
 			}
 		}
-		;
 	}
 
 	@Override
